@@ -29,6 +29,14 @@ public class TossInput extends AppCompatActivity
     }
 
     @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        // A toss still flashing must not show its dialog once the screen is gone.
+        if(handler != null) handler.removeCallbacks(runnable);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
@@ -52,8 +60,8 @@ public class TossInput extends AppCompatActivity
                 {
                     // even number: team A wins the toss, odd: team B
                     Random r = new Random();
-                    // nextInt(11) gives 0..10, so toss ranges from 1 to 11.
-                    int toss = r.nextInt(10+1)+1;
+                    // nextInt(10) gives 0..9, so toss ranges from 1 to 10: five even, five odd.
+                    int toss = r.nextInt(10)+1;
 
                     // The winner is fixed here before the highlight animation starts. The
                     // animation does not affect the result.
@@ -66,7 +74,8 @@ public class TossInput extends AppCompatActivity
                         teamwon = team_b_tv.getText().toString();
                     }
 
-                    //animating the teams...
+                    //animating the teams... A tap while flashing replaces the earlier runnable.
+                    if(handler != null) handler.removeCallbacks(runnable);
                     handler = new Handler();
 
                     runnable = new Runnable()

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -29,13 +30,15 @@ public class TossInputTest
 {
     private static final int HIGHLIGHT = 0xFFF08000;
 
+    private ActivityController<TossInput> controller;
     private TossInput screen;
     private EditText teamA, teamB;
 
     @Before
     public void open()
     {
-        screen = Robolectric.buildActivity(TossInput.class).setup().get();
+        controller = Robolectric.buildActivity(TossInput.class).setup();
+        screen = controller.get();
         teamA = screen.findViewById(R.id.teama_editText);
         teamB = screen.findViewById(R.id.teamb_editText);
     }
@@ -89,5 +92,47 @@ public class TossInputTest
         idle(0);
         assertFalse(dialog.isShowing());
         assertEquals("", screen.teamwon);
+    }
+
+    @Test
+    public void aSecondTapWhileFlashingGivesOneWinnerAndStops()
+    {
+        teamA.setText("Lions");
+        teamB.setText("Tigers");
+        screen.findViewById(R.id.toss_button).performClick();
+        idle(1000);
+        screen.findViewById(R.id.toss_button).performClick();
+        idle(4000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.OK_button).performClick();
+        idle(10000);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        assertEquals(Color.TRANSPARENT, colour(teamA));
+        assertEquals(Color.TRANSPARENT, colour(teamB));
+    }
+
+    @Test
+    public void leavingWhileFlashingShowsNoDialog()
+    {
+        teamA.setText("Lions");
+        teamB.setText("Tigers");
+        screen.findViewById(R.id.toss_button).performClick();
+        idle(1000);
+        controller.pause().stop().destroy();
+        idle(5000);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void eitherTeamWinsHalfTheTosses()
+    {
+        teamA.setText("Lions");
+        teamB.setText("Tigers");
+        int lionsWon = 0;
+        for (int i = 0; i < 10000; i++)
+        {
+            screen.findViewById(R.id.toss_button).performClick();
+            if (screen.teamwon.equals("Lions")) lionsWon++;
+        }
+        assertEquals(0.5, lionsWon / 10000.0, 0.02);
     }
 }
