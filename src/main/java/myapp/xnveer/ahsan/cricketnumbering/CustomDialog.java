@@ -27,8 +27,8 @@ public class CustomDialog extends Dialog implements View.OnClickListener
         // been set.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.custom_dialog);
-        ok_button = (Button)findViewById(R.id.OK_button);
-        textView = (TextView)findViewById(R.id.textView);
+        ok_button = findViewById(R.id.OK_button);
+        textView = findViewById(R.id.textView);
         ok_button.setOnClickListener(this);
         // Shows the string given to the constructor as it is. No label is added around it.
         textView.setText(teamwon);

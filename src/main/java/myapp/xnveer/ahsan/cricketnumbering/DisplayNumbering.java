@@ -33,7 +33,7 @@ public class DisplayNumbering extends AppCompatActivity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_display_numbering);
-        listView = (ListView)findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
 
         // The key "Players" must match the one NumberingInput uses. getExtras() is null if this
         // screen is started without extras.

@@ -37,10 +37,10 @@ public class NumberingInput extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_numbering_input);
 
-        add_button = (Button)findViewById(R.id.add_button);
-        numbring_button = (Button)findViewById(R.id.numbering_button);
-        listView = (ListView)findViewById(R.id.listView);
-        add_player_editText = (EditText)findViewById(R.id.add_player_editText);
+        add_button = findViewById(R.id.add_button);
+        numbring_button = findViewById(R.id.numbering_button);
+        listView = findViewById(R.id.listView);
+        add_player_editText = findViewById(R.id.add_player_editText);
 
         // Create the interstitial.
         interstitial = new InterstitialAd(this);

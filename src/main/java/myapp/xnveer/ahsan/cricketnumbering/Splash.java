@@ -21,7 +21,7 @@ public class Splash extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        splash_1_textView = (ImageView)findViewById(R.id.Splash_1_textView);
+        splash_1_textView = findViewById(R.id.Splash_1_textView);
 
         handler = new Handler();
 

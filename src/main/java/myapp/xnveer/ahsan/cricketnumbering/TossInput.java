@@ -42,9 +42,9 @@ public class TossInput extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_toss_input);
 
-        team_a_tv = (EditText)findViewById(R.id.teama_editText);
-        team_b_tv = (EditText)findViewById(R.id.teamb_editText);
-        toss_btn = (Button)findViewById(R.id.toss_button);
+        team_a_tv = findViewById(R.id.teama_editText);
+        team_b_tv = findViewById(R.id.teamb_editText);
+        toss_btn = findViewById(R.id.toss_button);
 
         toss_btn.setOnClickListener(new View.OnClickListener()
         {
