@@ -13,7 +13,7 @@ public class Splash extends AppCompatActivity
     Handler handler;
     Runnable runnable;
     int counter;
-    ImageView splash_1_textView;
+    ImageView splash_imageView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -21,7 +21,7 @@ public class Splash extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        splash_1_textView = findViewById(R.id.Splash_1_textView);
+        splash_imageView = findViewById(R.id.Splash_1_textView);
 
         handler = new Handler();
 
@@ -30,10 +30,10 @@ public class Splash extends AppCompatActivity
             @Override
             public void run()
             {
-                // Reposts before doing the work, so the removeCallbacks in TossRunableCode cancels
+                // Reposts before doing the work, so the removeCallbacks in SplashRunableCode cancels
                 // this pending repost.
                 handler.postDelayed(this, 1000);
-                TossRunableCode();
+                SplashRunableCode();
             }
         };
 
@@ -41,7 +41,7 @@ public class Splash extends AppCompatActivity
         handler.postDelayed(runnable, 1000);
     }
 
-    public void TossRunableCode()
+    public void SplashRunableCode()
     {
         counter++;
         // The first tick (1 s) plays the animation. The second (2 s) opens MainActivity, so the
@@ -66,7 +66,7 @@ public class Splash extends AppCompatActivity
         // first frame.
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.scale);
         animation.reset();
-        splash_1_textView.clearAnimation();
-        splash_1_textView.startAnimation(animation);
+        splash_imageView.clearAnimation();
+        splash_imageView.startAnimation(animation);
     }
 }
