@@ -22,7 +22,7 @@ public class NumberingInput extends AppCompatActivity
     private Button add_button,numbring_button;
     private EditText add_player_editText;
     private ArrayAdapter<String> adapter;
-    private ArrayList<String> strArr;
+    private ArrayList<String> playerList;
     String player_name;
     String no_of_player_string;
     String[] players;
@@ -63,10 +63,10 @@ public class NumberingInput extends AppCompatActivity
         });
 
 
-        strArr = new ArrayList<String>();
+        playerList = new ArrayList<String>();
 
 
-        adapter = new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1 , strArr);
+        adapter = new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1 , playerList);
         listView.setAdapter(adapter);
 
         add_button.setOnClickListener(new View.OnClickListener()
@@ -82,9 +82,9 @@ public class NumberingInput extends AppCompatActivity
                 }
                 else
                 {
-                    // Writing to strArr changes the adapter's backing list. notifyDataSetChanged
+                    // Writing to playerList changes the adapter's backing list. notifyDataSetChanged
                     // is what refreshes the ListView.
-                    strArr.add(add_player_editText.getText().toString());
+                    playerList.add(add_player_editText.getText().toString());
 
                     adapter.notifyDataSetChanged();
 
